@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
+import com.dalvodex.android.App;
 import com.framgia.android.emulator.EmulatorDetector;
 import com.insparx.android.logging.Logger;
 
@@ -24,6 +27,22 @@ public class DeviceUtils {
         String languageCode = Locale.getDefault().getLanguage();
         Logger.i(TAG, "detected language: " + languageCode);
         return languageCode;
+    }
+
+    public static String getDeviceId() {
+        return Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static String getSerialNumber() {
+        return Build.SERIAL;
+    }
+
+    /**
+     * Needs READ_PHONE_STATE; callers check that it is granted.
+     */
+    public static String getIMEI() {
+        TelephonyManager telephonyManager = (TelephonyManager) App.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager.getImei();
     }
 
     public static void checkEmulatorState(final Context context) {

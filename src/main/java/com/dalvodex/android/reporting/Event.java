@@ -1,0 +1,7 @@
+package com.dalvodex.android.reporting;
+
+public enum Event {
+	ORDER,
+	REGISTRATION,
+	CUSTOM_INSTALL
+}
