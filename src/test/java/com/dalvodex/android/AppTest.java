@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @Test
-    public void startsAndReportsThroughAdjust() throws InterruptedException {
+    public void startsAndReportsThroughAdjust() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
         assertSame(app, App.getContext());
@@ -25,6 +25,6 @@ public class AppTest {
         TestSupport.storeConsent(true);
         App.getAdjustListener().nativeEvent(Event.CUSTOM_INSTALL);
 
-        assertEquals(1, TestSupport.awaitAdjustLines("token=ins001", 1, 1000).size());
+        assertEquals(1, TestSupport.adjustLinesWith("token=ins001").size());
     }
 }

@@ -30,21 +30,23 @@ public final class TestSupport {
         return lines;
     }
 
+    public static List<String> adjustLinesWith(String text) {
+        List<String> found = new ArrayList<>();
+        for (String line : adjustLines()) {
+            if (line.contains(text)) {
+                found.add(line);
+            }
+        }
+        return found;
+    }
+
     /** The Adjust lines that contain the text, once at least count of them are there or the time is up. */
     public static List<String> awaitAdjustLines(String text, int count, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        List<String> found = new ArrayList<>();
-        while (System.currentTimeMillis() < end) {
-            found.clear();
-            for (String line : adjustLines()) {
-                if (line.contains(text)) {
-                    found.add(line);
-                }
-            }
-            if (found.size() >= count) {
-                break;
-            }
+        List<String> found = adjustLinesWith(text);
+        while (found.size() < count && System.currentTimeMillis() < end) {
             Thread.sleep(100);
+            found = adjustLinesWith(text);
         }
         return found;
     }

@@ -1,6 +1,7 @@
 package com.dalvodex.android.reporting;
 
 import static com.dalvodex.android.TestSupport.adjustLines;
+import static com.dalvodex.android.TestSupport.adjustLinesWith;
 import static com.dalvodex.android.TestSupport.awaitAdjustLines;
 import static com.dalvodex.android.TestSupport.prefs;
 import static com.dalvodex.android.TestSupport.storeConsent;
@@ -95,7 +96,8 @@ public class AdjustListenerTest {
         storeConsent(true);
         App.getAdjustListener().nativeEvent(Event.REGISTRATION, context("userId", "5"));
 
-        assertEquals(1, countAdjustLines("token=reg001", "userId=5"));
+        assertEquals(1, adjustLinesWith("userId=5").size());
+        assertTrue(adjustLinesWith("userId=5").get(0).contains("token=reg001"));
         assertFalse(prefs().getBoolean("should_send_delay_reg_event", true));
     }
 
@@ -122,16 +124,7 @@ public class AdjustListenerTest {
         App.getAdjustListener().nativeEvent(Event.CUSTOM_INSTALL);
 
         assertEquals("6.2.0", prefs().getString("install_event", null));
-        assertEquals(1, countAdjustLines("token=ins001", "emulator="));
-    }
-
-    private static int countAdjustLines(String token, String text) {
-        int count = 0;
-        for (String line : adjustLines()) {
-            if (line.contains(token) && line.contains(text)) {
-                count++;
-            }
-        }
-        return count;
+        assertEquals(1, adjustLinesWith("token=ins001").size());
+        assertTrue(adjustLinesWith("token=ins001").get(0).contains("emulator="));
     }
 }
