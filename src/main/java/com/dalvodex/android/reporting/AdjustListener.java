@@ -53,10 +53,11 @@ public class AdjustListener implements EventListener {
 		// retried event is then sent from the timer thread, or dropped if tracking was refused.
 		if (!InternalPrefs.isConsentShown()) {
 			Log.d(TAG, "Consent not accepted by user, delay events....");
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					timer.cancel();
 					onEvent(event, ctx);
 				}
 			}, 3000);
@@ -180,10 +181,11 @@ public class AdjustListener implements EventListener {
 	}
 
 	public void delayRegistrationEvent() {
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				fireRegistrationEvent();
 			}
 		}, REG_EVENT_DELAY);
