@@ -103,7 +103,7 @@ public class AdjustListener implements EventListener {
 		adjustEvent = addCustomCallbackParameter(adjustEvent);
 
 		if (containsUserId) {
-			adjustEvent.addCallbackParameter("userId", ctx.getParameter("userId").toString());
+			adjustEvent.addCallbackParameter(USER_ID, ctx.getParameter(USER_ID).toString());
 		}
 
 		// The cid partner parameter is set before trackEvent so that this event already carries
