@@ -96,8 +96,9 @@ public class AdjustListenerTest {
         storeConsent(true);
         App.getAdjustListener().nativeEvent(Event.REGISTRATION, context("userId", "5"));
 
-        assertEquals(1, adjustLinesWith("userId=5").size());
-        assertTrue(adjustLinesWith("userId=5").get(0).contains("token=reg001"));
+        List<String> lines = adjustLinesWith("userId=5");
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0).contains("token=reg001"));
         assertFalse(prefs().getBoolean("should_send_delay_reg_event", true));
     }
 
@@ -124,7 +125,8 @@ public class AdjustListenerTest {
         App.getAdjustListener().nativeEvent(Event.CUSTOM_INSTALL);
 
         assertEquals("6.2.0", prefs().getString("install_event", null));
-        assertEquals(1, adjustLinesWith("token=ins001").size());
-        assertTrue(adjustLinesWith("token=ins001").get(0).contains("emulator="));
+        List<String> lines = adjustLinesWith("token=ins001");
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0).contains("emulator="));
     }
 }
